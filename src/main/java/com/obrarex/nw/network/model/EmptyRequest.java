@@ -1,0 +1,11 @@
+package com.obrarex.nw.network.model;
+
+/**
+ * Request with no payload, for calls that take no parameters.
+ */
+public class EmptyRequest {
+
+    public  EmptyRequest(){
+
+    }
+}
