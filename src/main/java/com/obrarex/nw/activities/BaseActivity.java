@@ -12,6 +12,8 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.Toast;
 
 import com.obrarex.nw.R;
@@ -72,6 +74,30 @@ public class BaseActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getString(resIdTitle));
         progressDialog.show();
+    }
+
+    /**
+     * Shows the back arrow on the toolbar; tapping it closes the screen.
+     */
+    protected void prepareBackToolbar(Toolbar toolbar) {
+        toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_back));
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+    }
+
+    /**
+     * Opens the screen as the only one of the task, so that back does not return here.
+     */
+    protected void startClearingTask(Class<?> screen) {
+        Intent i = new Intent(this, screen);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
+                | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(i);
+        finish();
     }
 
     @Override
