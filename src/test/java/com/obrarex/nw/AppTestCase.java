@@ -11,7 +11,10 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.obrarex.nw.activities.FilterIndustriesActivity;
 import com.obrarex.nw.activities.HomeActivity;
 import com.obrarex.nw.activities.LoginActivity;
 
@@ -129,6 +132,26 @@ public abstract class AppTestCase {
         click(login, R.id.buttonEntrar);
         await(login::isFinishing);
         return next(HomeActivity.class);
+    }
+
+    /**
+     * Opens the industries or areas picker, ticks the given rows and hands the result back.
+     */
+    protected void pick(Activity screen, Runnable open, int... rows) {
+        open.run();
+        FilterIndustriesActivity picker = next(FilterIndustriesActivity.class);
+        ListView list = picker.findViewById(R.id.listItems);
+        await(() -> list.getCount() == 4);
+        for (int row : rows) {
+            list.setItemChecked(row, true);
+        }
+        click(picker, R.id.buttonAceptar);
+        shadowOf(screen).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(),
+                shadowOf(picker).getResultIntent());
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     protected static boolean shown(View view) {
