@@ -22,12 +22,10 @@ import butterknife.OnClick;
 import com.obrarex.nw.R;
 import com.obrarex.nw.adapters.AdapterPeopleAttending;
 import com.obrarex.nw.network.ApiError;
-import com.obrarex.nw.network.BusProvider;
 import com.obrarex.nw.network.events.AttendanceEventResponse;
 import com.obrarex.nw.network.model.Attendance;
 import com.obrarex.nw.network.model.Event;
 import com.obrarex.nw.network.model.UserAttending;
-import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 import com.squareup.picasso.Picasso;
 
@@ -37,11 +35,10 @@ import java.util.ArrayList;
  * Shows the event in EXTRA_EVENT with the people who attend it; the user can attend, share it
  * and find its address on a map.
  */
-public class DetailEventActivity extends BaseActivity {
+public class DetailEventActivity extends BusActivity {
 
     public static final String EXTRA_EVENT = "event";
 
-    private Bus mBus = BusProvider.getBus();
     @BindView(R.id.buttonAsistir)
     Button buttonAsistir;
     @BindView(R.id.imageViewEvent)
@@ -112,18 +109,6 @@ public class DetailEventActivity extends BaseActivity {
                 mBus.post(new Attendance(event.getId()));
             }
         });
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        mBus.register(this);
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        mBus.unregister(this);
     }
 
     private void showPeopleAttending(ArrayList<UserAttending> people) {

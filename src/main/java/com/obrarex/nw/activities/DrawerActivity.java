@@ -17,20 +17,17 @@ import butterknife.BindView;
 
 import com.obrarex.nw.R;
 import com.obrarex.nw.adapters.AdapterEvents;
-import com.obrarex.nw.network.BusProvider;
 import com.obrarex.nw.network.model.Event;
 import com.obrarex.nw.network.model.UserProfile;
 import com.obrarex.nw.util.PrefsUtil;
-import com.squareup.otto.Bus;
 import com.squareup.picasso.Picasso;
 
 /**
  * The screens with the drawer and a list of events: Home and My attendance. The drawer shows the
  * stored user and leads to Home, Attendance and Settings; tapping an event opens its detail.
  */
-public abstract class DrawerActivity extends BaseActivity implements AdapterEvents.OnEventClickListener {
+public abstract class DrawerActivity extends BusActivity implements AdapterEvents.OnEventClickListener {
 
-    protected Bus mBus = BusProvider.getBus();
     @BindView(R.id.recyclerViewEvents)
     RecyclerView recyclerViewEvents;
     @BindView(R.id.toolbar)
@@ -77,19 +74,12 @@ public abstract class DrawerActivity extends BaseActivity implements AdapterEven
     @Override
     protected void onStart() {
         super.onStart();
-        mBus.register(this);
         UserProfile user = PrefsUtil.getInstance().getActiveAccount();
         textViewUsername.setText(getString(R.string.user_name, user.getName(), user.getLast_name()));
         textViewCity.setText(user.getLocation());
         if (!TextUtils.isEmpty(user.getPicture())) {
             Picasso.with(this).load(user.getPicture()).into(imageViewUser);
         }
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        mBus.unregister(this);
     }
 
     @Override

@@ -7,9 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseBooleanArray;
 import android.widget.ArrayAdapter;
-import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.BindView;
@@ -18,13 +16,11 @@ import butterknife.OnClick;
 
 import com.obrarex.nw.R;
 import com.obrarex.nw.network.ApiError;
-import com.obrarex.nw.network.BusProvider;
 import com.obrarex.nw.network.events.RequestAreas;
 import com.obrarex.nw.network.events.RequestIndustries;
 import com.obrarex.nw.network.events.SuccessAreasResponseEvent;
 import com.obrarex.nw.network.events.SuccessIndustriesResponseEvent;
 import com.obrarex.nw.util.Constants;
-import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
 import java.io.Serializable;
@@ -35,12 +31,11 @@ import java.util.List;
  * Picker of industries, or of areas with EXTRA_AREAS. The ticked ones go back to the caller in
  * EXTRA_ITEMS, with the result code RESULT_INDUSTRIES or RESULT_AREAS.
  */
-public class FilterIndustriesActivity extends BaseActivity {
+public class FilterIndustriesActivity extends BusActivity {
 
     public static final String EXTRA_AREAS = "areas";
     public static final String EXTRA_ITEMS = "items";
 
-    private Bus mBus = BusProvider.getBus();
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.listItems)
@@ -64,18 +59,6 @@ public class FilterIndustriesActivity extends BaseActivity {
         return (ArrayList<T>) result.getSerializableExtra(EXTRA_ITEMS);
     }
 
-    /**
-     * Lists the items' names in the container.
-     */
-    public static void showItems(LinearLayout container, List<?> items) {
-        container.removeAllViews();
-        for (Object item : items) {
-            TextView textView = new TextView(container.getContext());
-            textView.setText(item.toString());
-            container.addView(textView);
-        }
-    }
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -88,18 +71,6 @@ public class FilterIndustriesActivity extends BaseActivity {
         listItems.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         showLoadingDialog();
         mBus.post(areas ? new RequestAreas() : new RequestIndustries());
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        mBus.register(this);
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        mBus.unregister(this);
     }
 
     @Subscribe

@@ -2,6 +2,7 @@ package com.obrarex.nw.activities;
 
 import android.content.Intent;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.BindView;
 
@@ -11,12 +12,13 @@ import com.obrarex.nw.network.model.Industry;
 import com.obrarex.nw.util.Constants;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A screen where the user's industries and areas are picked with FilterIndustriesActivity and
  * shown in containerIndustries and containerAreas.
  */
-public abstract class InterestsActivity extends BaseActivity {
+public abstract class InterestsActivity extends BusActivity {
 
     @BindView(R.id.containerAreas)
     LinearLayout containerAreas;
@@ -29,8 +31,17 @@ public abstract class InterestsActivity extends BaseActivity {
     protected void showInterests(ArrayList<Industry> industries, ArrayList<Area> areas) {
         this.industries = industries;
         this.areas = areas;
-        FilterIndustriesActivity.showItems(containerIndustries, industries);
-        FilterIndustriesActivity.showItems(containerAreas, areas);
+        showItems(containerIndustries, industries);
+        showItems(containerAreas, areas);
+    }
+
+    private static void showItems(LinearLayout container, List<?> items) {
+        container.removeAllViews();
+        for (Object item : items) {
+            TextView textView = new TextView(container.getContext());
+            textView.setText(item.toString());
+            container.addView(textView);
+        }
     }
 
     @Override

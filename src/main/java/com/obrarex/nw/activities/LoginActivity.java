@@ -14,7 +14,6 @@ import butterknife.OnClick;
 
 import com.obrarex.nw.R;
 import com.obrarex.nw.network.ApiError;
-import com.obrarex.nw.network.BusProvider;
 import com.obrarex.nw.network.events.SuccessLoginResponseEvent;
 import com.obrarex.nw.network.model.SignupRequest;
 import com.obrarex.nw.network.model.UserProfile;
@@ -23,7 +22,6 @@ import com.obrarex.nw.util.GenericTextWatcher;
 import com.obrarex.nw.util.PrefsUtil;
 import com.obrarex.nw.util.TextInputValitation;
 import com.obrarex.nw.util.Utils;
-import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
 import org.json.JSONArray;
@@ -36,9 +34,8 @@ import stubs.linkedin.LinkedInSignIn;
  * Launcher screen: logs in with email and password, or with LinkedIn, and leads to sign-up and
  * password reset.
  */
-public class LoginActivity extends BaseActivity implements TextInputValitation {
+public class LoginActivity extends BusActivity implements TextInputValitation {
 
-    private Bus mBus = BusProvider.getBus();
     @BindView(R.id.buttonEntrar)
     Button buttonEntrar;
     @BindView(R.id.textViewTermsAndConditions)
@@ -63,18 +60,6 @@ public class LoginActivity extends BaseActivity implements TextInputValitation {
 
         editTextEmail.addTextChangedListener(new GenericTextWatcher(editTextEmail, this));
         editTextUserPwd.addTextChangedListener(new GenericTextWatcher(editTextUserPwd, this));
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        mBus.register(this);
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        mBus.unregister(this);
     }
 
     @OnClick(R.id.buttonEntrar)

@@ -12,20 +12,17 @@ import butterknife.OnClick;
 
 import com.obrarex.nw.R;
 import com.obrarex.nw.network.ApiError;
-import com.obrarex.nw.network.BusProvider;
 import com.obrarex.nw.network.events.SuccessResetPasswordResponseEvent;
 import com.obrarex.nw.network.model.ResetPassowrdRequest;
 import com.obrarex.nw.network.model.UserProfile;
-import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
 /**
  * Asks the server to reset the password of the account with the given email, and shows its
  * answer.
  */
-public class ResetPasswordActivity extends BaseActivity {
+public class ResetPasswordActivity extends BusActivity {
 
-    private Bus mBus = BusProvider.getBus();
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.editTextEmail)
@@ -38,18 +35,6 @@ public class ResetPasswordActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         prepareBackToolbar(toolbar);
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        mBus.register(this);
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        mBus.unregister(this);
     }
 
     @OnClick(R.id.buttonEnviar)

@@ -13,12 +13,10 @@ import butterknife.OnClick;
 
 import com.obrarex.nw.R;
 import com.obrarex.nw.network.ApiError;
-import com.obrarex.nw.network.BusProvider;
 import com.obrarex.nw.network.UserUpdateRequest;
 import com.obrarex.nw.network.model.UserUpdateObjectRequest;
 import com.obrarex.nw.network.model.UserUpdateResponse;
 import com.obrarex.nw.util.PrefsUtil;
-import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 
 /**
@@ -27,7 +25,6 @@ import com.squareup.otto.Subscribe;
  */
 public class SelectInterestActivity extends InterestsActivity {
 
-    private Bus mBus = BusProvider.getBus();
     @BindView(R.id.editTextIntereses)
     TextView editTextIntereses;
     @BindView(R.id.editTextArea)
@@ -56,18 +53,6 @@ public class SelectInterestActivity extends InterestsActivity {
                 FilterIndustriesActivity.pick(SelectInterestActivity.this, true);
             }
         });
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        mBus.register(this);
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        mBus.unregister(this);
     }
 
     @OnClick(R.id.buttonContinuar)

@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import com.obrarex.nw.R;
 import com.obrarex.nw.network.ApiError;
-import com.obrarex.nw.network.BusProvider;
 import com.obrarex.nw.network.UserUpdateRequest;
 import com.obrarex.nw.network.events.SuccessImageUpLoadResponse;
 import com.obrarex.nw.network.events.UserProfileRequest;
@@ -31,7 +30,6 @@ import com.obrarex.nw.util.ImageUtils;
 import com.obrarex.nw.util.PrefsUtil;
 import com.obrarex.nw.util.TakePictureListener;
 import com.obrarex.nw.util.TypePictureSelection;
-import com.squareup.otto.Bus;
 import com.squareup.otto.Subscribe;
 import com.squareup.picasso.Picasso;
 
@@ -41,7 +39,6 @@ import com.squareup.picasso.Picasso;
  */
 public class SettingsActivity extends InterestsActivity {
 
-    private Bus mBus = BusProvider.getBus();
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.headerBar)
@@ -91,18 +88,6 @@ public class SettingsActivity extends InterestsActivity {
 
         showProfile(PrefsUtil.getInstance().getActiveAccount());
         mBus.post(new UserProfileRequest());
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        mBus.register(this);
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        mBus.unregister(this);
     }
 
     private void showProfile(UserProfile user) {
