@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -318,7 +319,7 @@ public class BackendServer {
             return fail("Evento o usuario desconocido");
         }
         JsonArray attendees = event.getAsJsonArray("attendees");
-        if (!attendees.contains(new JsonParser().parse(String.valueOf(userId)))) {
+        if (!attendees.contains(new JsonPrimitive(userId))) {
             attendees.add(userId);
         }
         JsonObject attendance = new JsonObject();
