@@ -65,6 +65,17 @@ public abstract class AppTestCase {
     }
 
     /**
+     * Sends the screen to the background, as a user does who leaves the app.
+     */
+    protected void leave(Activity screen) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == screen) {
+                controller.pause().stop();
+            }
+        }
+    }
+
+    /**
      * Launches the screen that the app started last, which must be the given one.
      */
     protected <T extends Activity> T next(Class<T> screen) {

@@ -43,6 +43,19 @@ public class SignupTest extends AppTestCase {
     }
 
     @Test
+    public void aReplyThatComesWhileTheAppIsAwayStillSignsUp() {
+        LoginActivity login = launch(LoginActivity.class, null);
+        click(login, R.id.signUpTextView);
+        leave(login);
+        SignupActivity signup = next(SignupActivity.class);
+        fill(signup, "eva@example.com");
+        signup.findViewById(R.id.buttonRegistrar).performClick();
+        leave(signup);
+        await(signup::isFinishing);
+        assertEquals(SelectInterestActivity.class.getName(), startedIntent().getComponent().getClassName());
+    }
+
+    @Test
     public void registerNeedsEveryRequiredField() {
         SignupActivity signup = openSignup();
         fill(signup, "eva@example.com");

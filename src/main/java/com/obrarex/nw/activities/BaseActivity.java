@@ -137,10 +137,10 @@ public class BaseActivity extends AppCompatActivity {
                                                         if (takePictureIntent
                                                                 .resolveActivity(getPackageManager()) != null) {
                                                             File photoFile = ImageUtils.createPhoto(BaseActivity.this);
-                                                            // photoFilePath is the value later passed to the
-                                                            // listener for request 13, not mImageUri.
-                                                            photoFilePath = photoFile.getAbsolutePath();
                                                             if (photoFile != null) {
+                                                                // photoFilePath is the value later passed to the
+                                                                // listener for request 13, not mImageUri.
+                                                                photoFilePath = photoFile.getAbsolutePath();
                                                                 mImageUri = Uri.fromFile(photoFile);
                                                                 takePictureIntent.putExtra(
                                                                         MediaStore.EXTRA_OUTPUT, mImageUri);
@@ -210,9 +210,9 @@ public class BaseActivity extends AppCompatActivity {
         int hasPermission = ContextCompat.checkSelfPermission(this, permission);
 
         if (hasPermission != PackageManager.PERMISSION_GRANTED) {
-            // When no rationale is due, the OK/Cancel message is shown first and the request
-            // starts only on OK; if the rationale is due, the request is sent at once.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+            // When a rationale is due, the OK/Cancel message is shown first and the request
+            // starts only on OK; otherwise the request is sent at once.
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                 DialogUtils.showMessageOKCancel(this, message,
                         new DialogInterface.OnClickListener() {
                             @Override
@@ -269,9 +269,10 @@ public class BaseActivity extends AppCompatActivity {
                         try {
                             FileUtils.copyFile(new File(originalPath), file);
                         } catch (IOException e) {
-                            // If the copy fails, the error is only logged and the listener still
-                            // receives the path of the new file.
+                            // If the copy fails, the error is shown and the listener is not called.
                             e.printStackTrace();
+                            Toast.makeText(this, R.string.error_image, Toast.LENGTH_SHORT).show();
+                            return;
                         }
 
                         takePictureListener.onPictureTaked(TypePictureSelection.TYPE_GALLERY, file.getAbsolutePath());

@@ -56,10 +56,9 @@ public class SignupActivity extends BaseActivity implements TextInputValitation 
     Button buttonRegistrar;
 
     /**
-     * One request object is reused for every submit, and only fields whose setters run are
-     * overwritten.
+     * A new request object for every submit, so no field carries over from an earlier one.
      */
-    private SignupRequest signupRequest = new SignupRequest();
+    private SignupRequest signupRequest;
     private String email, pwd, name, lastName, company, position;
     /**
      * Set by notifyTextChanged. Company and position are optional and never gate the button.
@@ -80,26 +79,17 @@ public class SignupActivity extends BaseActivity implements TextInputValitation 
 
         setTextWatchers();
         prepareToolbar();
-    }
-
-    /**
-     * Unregisters here to pair with the register call in onStart, so replies reach the activity
-     * only while it is started.
-     */
-    @Override
-    protected void onStop() {
-        super.onStop();
-        mBus.unregister(this);
-    }
-
-    /**
-     * Keep paired with onStop. Registering here means a reply that lands while the activity is
-     * stopped is not delivered.
-     */
-    @Override
-    protected void onStart() {
-        super.onStart();
         mBus.register(this);
+    }
+
+    /**
+     * Unregisters here to pair with the register call in onCreate, so a reply that lands while the
+     * activity is stopped is still delivered.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mBus.unregister(this);
     }
 
     /**
@@ -139,6 +129,7 @@ public class SignupActivity extends BaseActivity implements TextInputValitation 
         // Shown before posting so it is already up when a reply handler dismisses it. It cannot be
         // cancelled, which blocks further taps until a reply arrives.
         prepareProgressDialog();
+        signupRequest = new SignupRequest();
         email = editTextEmail.getText().toString().trim();
         name = editTextName.getText().toString().trim();
         lastName = editTextLastName.getText().toString().trim();

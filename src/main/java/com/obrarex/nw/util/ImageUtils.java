@@ -16,6 +16,8 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import org.apache.commons.io.IOUtils;
+
 /**
  * Creates photo files on external storage and shrinks them in place to at most MAX_PIXELS on the
  * longer side.
@@ -112,7 +114,7 @@ public class ImageUtils {
         // The longer side decides the target; on a square image height is used.
         if (originalHeight >= originalWidth) {
             if (originalHeight > max_pixels) {
-                float percentage = (max_pixels / originalHeight);
+                float percentage = (max_pixels / (float) originalHeight);
                 resultHeight = max_pixels;
                 resultWidth = originalWidth * percentage;
             } else {
@@ -121,7 +123,7 @@ public class ImageUtils {
             }
         } else {
             if (originalWidth > max_pixels) {
-                float percentage = (max_pixels / originalWidth);
+                float percentage = (max_pixels / (float) originalWidth);
                 resultWidth = max_pixels;
                 resultHeight = originalHeight * percentage;
             } else {
@@ -216,6 +218,7 @@ public class ImageUtils {
                 status = true;
             } catch (IOException e) {
                 e.printStackTrace();
+                IOUtils.closeQuietly(fos);
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
