@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.obrarex.nw.R;
+import com.obrarex.nw.util.Constants;
 import com.obrarex.nw.util.DialogUtils;
 import com.obrarex.nw.util.FileUtil;
 import com.obrarex.nw.util.ImageUtils;
@@ -139,16 +140,14 @@ public class BaseActivity extends AppCompatActivity {
                                                             File photoFile = ImageUtils.createPhoto(BaseActivity.this);
                                                             if (photoFile != null) {
                                                                 // photoFilePath is the value later passed to the
-                                                                // listener for request 13, not mImageUri.
+                                                                // listener for the camera request, not mImageUri.
                                                                 photoFilePath = photoFile.getAbsolutePath();
                                                                 mImageUri = Uri.fromFile(photoFile);
                                                                 takePictureIntent.putExtra(
                                                                         MediaStore.EXTRA_OUTPUT, mImageUri);
-                                                                // Request code 13 marks a camera capture in
-                                                                // onActivityResult.
                                                                 startActivityForResult(
                                                                         takePictureIntent,
-                                                                        13);
+                                                                        Constants.INTENT_CAMERA_REQUEST_CODE);
                                                             }
                                                         }
                                                     }
@@ -183,9 +182,7 @@ public class BaseActivity extends AppCompatActivity {
                                     public void onPermissionGranted() {
                                         Intent i = new Intent(Intent.ACTION_PICK,
                                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                                        // Request code 12 marks a gallery pick in
-                                        // onActivityResult.
-                                        startActivityForResult(i, 12);
+                                        startActivityForResult(i, Constants.INTENT_GALLERY_REQUEST_CODE);
                                     }
 
                                     @Override
@@ -217,15 +214,15 @@ public class BaseActivity extends AppCompatActivity {
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // Request code 1 is the only code that onRequestPermissionsResult
+                                // PERMISSION is the only request code that onRequestPermissionsResult
                                 // passes to the stored listener.
                                 ActivityCompat.requestPermissions(BaseActivity.this, new String[]{permission},
-                                        1);
+                                        Constants.PERMISSION);
                             }
                         });
             } else {
                 ActivityCompat.requestPermissions(BaseActivity.this, new String[]{permission},
-                        1);
+                        Constants.PERMISSION);
             }
         } else {
             // A permission that is already granted calls the listener synchronously, without any
@@ -238,7 +235,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 1:
+            case Constants.PERMISSION:
                 // A cancelled request delivers empty results
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Only the first result is checked, since every request here asks for a single
@@ -260,7 +257,7 @@ public class BaseActivity extends AppCompatActivity {
         if (resultCode == RESULT_OK) {
             // For a gallery pick, the chosen image is copied into a new app photo file, and the
             // listener gets the copy's path instead of the source.
-            if (requestCode == 12) {
+            if (requestCode == Constants.INTENT_GALLERY_REQUEST_CODE) {
                 if (data != null) {
                     try {
                         mImageUri = data.getData();
@@ -280,7 +277,7 @@ public class BaseActivity extends AppCompatActivity {
                         Toast.makeText(this, R.string.error_image, Toast.LENGTH_SHORT).show();
                     }
                 }
-            } else if (requestCode == 13) {
+            } else if (requestCode == Constants.INTENT_CAMERA_REQUEST_CODE) {
                 // A camera result without a prepared URI is reported as an error.
                 if (mImageUri != null) {
                     try {
