@@ -94,10 +94,7 @@ public class ImageUtils {
         // MAX_PIXELS.
         bitmap = scaleBitmap(bitmap, MAX_PIXELS);
 
-        boolean writeStatus =  writeBitmapToPath(bitmap, photoFilePath,PICTURE_QUALITY, Bitmap.CompressFormat.JPEG);
-
-
-        return writeStatus;
+        return writeBitmapToPath(bitmap, photoFilePath,PICTURE_QUALITY, Bitmap.CompressFormat.JPEG);
     }
 
 
@@ -152,16 +149,14 @@ public class ImageUtils {
      * 270. Images already within the limit are rescaled to their own size.
      */
     public static Bitmap scaleBitmap(Bitmap bitmap,int max_pixels) {
-        Bitmap resized_bitmap = bitmap;
-
-        float actual_height = (float) bitmap.getHeight();
-        float actual_width = (float) bitmap.getWidth();
+        float actual_height = bitmap.getHeight();
+        float actual_width = bitmap.getWidth();
         float new_height = 0;
         float new_width = 0;
 
         if (actual_height >= actual_width) {
             if (actual_height > max_pixels) {
-                float percentage = (max_pixels / ((float) actual_height));
+                float percentage = (max_pixels / actual_height);
                 new_height = max_pixels;
                 new_width = actual_width * percentage;
             } else {
@@ -170,7 +165,7 @@ public class ImageUtils {
             }
         } else {
             if (actual_width > max_pixels) {
-                float percentage = (max_pixels / ((float) actual_width));
+                float percentage = (max_pixels / actual_width);
                 new_width = max_pixels;
                 new_height = actual_height * percentage;
             } else {
@@ -179,8 +174,7 @@ public class ImageUtils {
             }
         }
         // The (int) cast truncates, so 270.9 becomes 270.
-        resized_bitmap = scaleBitmap(resized_bitmap, (int) new_height, (int) new_width);
-        return resized_bitmap;
+        return scaleBitmap(bitmap, (int) new_height, (int) new_width);
     }
 
     /**
