@@ -66,8 +66,8 @@ public class SignupActivity extends BaseActivity implements TextInputValitation 
     private boolean validEmail, validName, validLastName, validCompany, validPosition, validPwd;
 
     @OnClick(R.id.buttonRegistrar)
-    public void onButtonEntrarClick() {
-        prepareRequestDataLogin();
+    public void onButtonRegistrarClick() {
+        prepareSignupRequest();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class SignupActivity extends BaseActivity implements TextInputValitation 
     }
 
     @Subscribe
-    public void onEventsResponseError(ApiError error) {
+    public void onSignupError(ApiError error) {
         progressDialog.dismiss();
         Toast.makeText(this, error.message(), Toast.LENGTH_SHORT).show();
     }
@@ -125,7 +125,7 @@ public class SignupActivity extends BaseActivity implements TextInputValitation 
      * Sends trimmed text. Company and position go out only when their watcher last reported them
      * valid.
      */
-    private void prepareRequestDataLogin() {
+    private void prepareSignupRequest() {
         // Shown before posting so it is already up when a reply handler dismisses it. It cannot be
         // cancelled, which blocks further taps until a reply arrives.
         prepareProgressDialog();

@@ -32,7 +32,7 @@ public class SignupActivity_ViewBinding<T extends SignupActivity> implements Unb
     target.editTextPosition = finder.findRequiredViewAsType(source, R.id.editTextPosition, "field 'editTextPosition'", EditText.class);
     target.editTextCompany = finder.findRequiredViewAsType(source, R.id.editTextCompany, "field 'editTextCompany'", EditText.class);
     // Kept so unbind can remove the click listener.
-    view = finder.findRequiredView(source, R.id.buttonRegistrar, "field 'buttonRegistrar' and method 'onButtonEntrarClick'");
+    view = finder.findRequiredView(source, R.id.buttonRegistrar, "field 'buttonRegistrar' and method 'onButtonRegistrarClick'");
     target.buttonRegistrar = finder.castView(view, R.id.buttonRegistrar, "field 'buttonRegistrar'", Button.class);
     buttonRegistrarView = view;
     // The debouncing listener drops a repeat tap that arrives before the previous click has been
@@ -40,7 +40,7 @@ public class SignupActivity_ViewBinding<T extends SignupActivity> implements Unb
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onButtonEntrarClick();
+        target.onButtonRegistrarClick();
       }
     });
   }
