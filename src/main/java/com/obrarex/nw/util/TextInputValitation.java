@@ -1,9 +1,9 @@
 package com.obrarex.nw.util;
 
 /**
- * The call argument identifies which input reported the change.
+ * The resourceId argument is the id of the input that reported the change.
  */
 public interface TextInputValitation {
 
-    void notifyTextChanged(boolean isValid, int call);
+    void notifyTextChanged(boolean isValid, int resourceId);
 }
